@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.sfn.model.SfnException
 import aws.sdk.kotlin.services.sfn.model.StartSyncExecutionResponse
 import aws.sdk.kotlin.services.sfn.model.SyncExecutionStatus
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +18,20 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
+
+public class StartSyncExecutionOperationDeserializer : HttpDeserialize<StartSyncExecutionResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): StartSyncExecutionResponse {
+        if (!response.status.isSuccess()) throwStartSyncExecutionError(context, response)
+
+        val builder = StartSyncExecutionResponse.Builder()
+
+        response.body.readAll()?.let { payload ->
+            deserializeStartSyncExecutionOperationBody(builder, payload)
+        }
+
+        return builder.build()
+    }
+}
 
 /**
  * Always throws. On every path the thrown exception carries metadata built from wrappedResponse.

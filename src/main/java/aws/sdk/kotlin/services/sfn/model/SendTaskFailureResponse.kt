@@ -1,0 +1,7 @@
+package aws.sdk.kotlin.services.sfn.model
+
+class SendTaskFailureResponse private constructor() {
+    class Builder {
+        fun build(): SendTaskFailureResponse = SendTaskFailureResponse()
+    }
+}

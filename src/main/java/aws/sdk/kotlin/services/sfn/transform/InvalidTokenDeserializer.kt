@@ -1,0 +1,17 @@
+package aws.sdk.kotlin.services.sfn.transform
+
+import aws.sdk.kotlin.services.sfn.model.InvalidToken
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+public class InvalidTokenDeserializer : HttpDeserialize<InvalidToken> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): InvalidToken {
+        val builder = InvalidToken.Builder()
+        // When readAll yields null, parsing is skipped and the error is still built, just without
+        // a message.
+        response.body.readAll()?.let { deserializeInvalidTokenError(builder, it) }
+        return builder.build()
+    }
+}
