@@ -80,7 +80,15 @@ class JsonDeserializer(payload: ByteArray) : Deserializer, ElementIterator {
 
     override fun beginStruct() = expect(JsonToken.START_OBJECT)
 
-    override fun nextFieldName(): String? = if (next() == JsonToken.END_OBJECT) null else parser.currentName()
+    // A member whose value is null is read as absent: its value is consumed and the next member given.
+    override fun nextFieldName(): String? {
+        while (next() != JsonToken.END_OBJECT) {
+            val name = parser.currentName()
+            if (peek() != JsonToken.VALUE_NULL) return name
+            next()
+        }
+        return null
+    }
 
     override fun deserializeList(descriptor: SdkFieldDescriptor): ElementIterator {
         expect(JsonToken.START_ARRAY)

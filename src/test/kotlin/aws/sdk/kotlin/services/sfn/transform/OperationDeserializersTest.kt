@@ -26,6 +26,8 @@ class OperationDeserializersTest {
         val task = deserialize(GetActivityTaskOperationDeserializer(), 200, """{"input":"{\"n\":1}","taskToken":"token"}""")
         assertEquals("""{"n":1}""", task.input)
         assertEquals("token", task.taskToken)
+        // A poll that finds no task answers with a null token.
+        assertEquals(null, deserialize(GetActivityTaskOperationDeserializer(), 200, """{"input":null,"taskToken":null}""").taskToken)
         assertTypedErrors(
             GetActivityTaskOperationDeserializer(),
             "ActivityWorkerLimitExceeded" to ActivityWorkerLimitExceeded::class,
