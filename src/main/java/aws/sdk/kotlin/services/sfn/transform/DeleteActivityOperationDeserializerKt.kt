@@ -32,8 +32,7 @@ internal suspend fun throwDeleteActivityError(context: ExecutionContext, respons
         // Only InvalidArn maps to a specific exception type. Any other code falls through to a
         // generic SfnException carrying the service message.
         errorDetails.code.equals("InvalidArn") -> {
-            val deserializer = InvalidArnDeserializer()
-            val err = deserializer.deserialize(context, wrappedResponse) as SfnException
+            val err = InvalidArnDeserializer().deserialize(context, wrappedResponse)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
