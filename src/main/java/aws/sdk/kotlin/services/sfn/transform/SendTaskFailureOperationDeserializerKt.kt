@@ -18,9 +18,9 @@ internal suspend fun throwSendTaskFailureError(context: ExecutionContext, respon
     } catch (ex: Exception) {
         // Any parse failure becomes a service exception with the cause kept; metadata is still
         // attached, with null details since no code was recovered.
-        val ex = SfnException("Failed to parse response as 'awsJson1_0' error", ex)
-        setAseErrorMetadata(ex, wrappedResponse, null)
-        throw ex
+        val e = SfnException("Failed to parse response as 'awsJson1_0' error", ex)
+        setAseErrorMetadata(e, wrappedResponse, null)
+        throw e
     }
 
     // Unknown or missing codes fall back to a generic exception holding the parsed message.
