@@ -8,7 +8,7 @@ import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
 /**
- * Turns a GetActivityTask-style HTTP response into GetExecutionHistoryResponse; any non-2xx status
+ * Turns an HTTP response into GetExecutionHistoryResponse; any non-2xx status
  * is diverted to the error path before a builder is made.
  */
 class GetExecutionHistoryOperationDeserializer : HttpDeserialize<GetExecutionHistoryResponse> {
