@@ -16,7 +16,7 @@ class ErrorsTest {
     )
 
     @Test
-    fun `J10 error bodies of the errors that no operation here maps`() {
+    fun `error bodies of the errors that no operation here maps`() {
         val body = """{"message":"m","resourceName":"arn:resource","other":1}"""
         val messages = listOf(
             deserialize(ExecutionLimitExceededDeserializer(), 400, body),

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test
 
 class OperationDeserializersTest {
     @Test
-    fun `J2 GetActivityTask response and errors`() {
+    fun `GetActivityTask response and errors`() {
         val task = deserialize(GetActivityTaskOperationDeserializer(), 200, """{"input":"{\"n\":1}","taskToken":"token"}""")
         assertEquals("""{"n":1}""", task.input)
         assertEquals("token", task.taskToken)
@@ -37,7 +37,7 @@ class OperationDeserializersTest {
     }
 
     @Test
-    fun `J4 GetExecutionHistory response and errors`() {
+    fun `GetExecutionHistory response and errors`() {
         val details = """
             "executionStartedEventDetails":{"input":"in","inputDetails":{"truncated":true},"roleArn":"arn:role"},
             "executionSucceededEventDetails":{"output":"out","outputDetails":{"truncated":false}},
@@ -63,7 +63,7 @@ class OperationDeserializersTest {
         assertEquals("2020-09-13T12:26:40.500Z", event.timestamp.toString())
         assertEquals(HistoryEventType.TaskStateEntered, event.type)
         assertEquals(true, event.executionStartedEventDetails!!.inputDetails!!.truncated)
-        assertEquals("arn:role", event.executionStartedEventDetails!!.roleArn)
+        assertEquals("arn:role", event.executionStartedEventDetails.roleArn)
         assertEquals("out", event.executionSucceededEventDetails!!.output)
         assertEquals("States.Timeout", event.executionTimedOutEventDetails!!.error)
         assertEquals(4, event.mapStateStartedEventDetails!!.length)
@@ -78,8 +78,8 @@ class OperationDeserializersTest {
                 event.taskSubmitFailedEventDetails!!.resource, event.taskSubmittedEventDetails!!.resource,
                 event.taskSucceededEventDetails!!.resource, event.taskTimedOutEventDetails!!.resource),
         )
-        assertEquals(true, event.taskSubmittedEventDetails!!.outputDetails!!.truncated)
-        assertEquals(false, event.taskSucceededEventDetails!!.outputDetails!!.truncated)
+        assertEquals(true, event.taskSubmittedEventDetails.outputDetails!!.truncated)
+        assertEquals(false, event.taskSucceededEventDetails.outputDetails!!.truncated)
         assertTypedErrors(
             GetExecutionHistoryOperationDeserializer(),
             "InvalidArn" to InvalidArn::class,
@@ -97,7 +97,7 @@ class OperationDeserializersTest {
     }
 
     @Test
-    fun `J6 SendTaskFailure response and errors`() {
+    fun `SendTaskFailure response and errors`() {
         assertNotNull(deserialize(SendTaskFailureOperationDeserializer(), 200, "{}"))
         assertTypedErrors(
             SendTaskFailureOperationDeserializer(),
@@ -108,20 +108,20 @@ class OperationDeserializersTest {
     }
 
     @Test
-    fun `J7 DeleteActivity response and error`() {
+    fun `DeleteActivity response and error`() {
         assertNotNull(deserialize(DeleteActivityOperationDeserializer(), 200, "{}"))
         assertTypedErrors(DeleteActivityOperationDeserializer(), "InvalidArn" to InvalidArn::class)
     }
 
     @Test
-    fun `J9 StartSyncExecution response and errors`() {
+    fun `StartSyncExecution response and errors`() {
         val body = """{"billingDetails":{"billedDurationInMilliseconds":1200,"billedMemoryUsedInMB":64},
             "cause":"c","error":"e","executionArn":"arn:execution","input":"in","inputDetails":{"included":true},
             "name":"run","output":"out","outputDetails":{"included":false},"startDate":1600000000,
             "stateMachineArn":"arn:machine","status":"TIMED_OUT","stopDate":1600000002.25,"traceHeader":"trace"}"""
         val run = deserialize(StartSyncExecutionOperationDeserializer(), 200, body)
         assertEquals(1200L, run.billingDetails!!.billedDurationInMilliseconds)
-        assertEquals(64L, run.billingDetails!!.billedMemoryUsedInMB)
+        assertEquals(64L, run.billingDetails.billedMemoryUsedInMB)
         assertEquals(listOf("c", "e", "arn:execution", "in", "run", "out", "arn:machine", "trace"),
             listOf(run.cause, run.error, run.executionArn, run.input, run.name, run.output, run.stateMachineArn, run.traceHeader))
         assertEquals(true, run.inputDetails!!.included)
@@ -141,7 +141,7 @@ class OperationDeserializersTest {
     }
 
     @Test
-    fun `J11 execution list item`() {
+    fun `execution list item`() {
         val json = """{"executionArn":"arn:execution","name":"run","startDate":1600000000,"stateMachineArn":"arn:machine",
             "status":"ABORTED","stopDate":1600000060,"other":true}"""
         val item = deserializeExecutionListItemDocument(JsonDeserializer(json.encodeToByteArray()))

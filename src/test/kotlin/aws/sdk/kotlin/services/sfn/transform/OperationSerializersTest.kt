@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test
 
 class OperationSerializersTest {
     @Test
-    fun `J1 GetActivityTask request`() {
+    fun `GetActivityTask request`() {
         val input = GetActivityTaskRequest.Builder().apply {
             activityArn = "arn:activity"
             workerName = "worker"
@@ -25,7 +25,7 @@ class OperationSerializersTest {
     }
 
     @Test
-    fun `J3 GetExecutionHistory request`() {
+    fun `GetExecutionHistory request`() {
         val input = GetExecutionHistoryRequest.Builder().apply {
             executionArn = "arn:execution"
             includeExecutionData = false
@@ -50,7 +50,7 @@ class OperationSerializersTest {
     }
 
     @Test
-    fun `J5 SendTaskFailure request`() {
+    fun `SendTaskFailure request`() {
         val input = SendTaskFailureRequest.Builder().apply {
             cause = "disk full"
             error = "States.TaskFailed"
@@ -63,7 +63,7 @@ class OperationSerializersTest {
     }
 
     @Test
-    fun `J8 CreateStateMachine request`() {
+    fun `CreateStateMachine request`() {
         val input = CreateStateMachineRequest.Builder().apply {
             definition = "{}"
             name = "machine"
