@@ -84,8 +84,8 @@ class JsonDeserializer(payload: ByteArray) : Deserializer, ElementIterator {
     override fun nextFieldName(): String? {
         while (next() != JsonToken.END_OBJECT) {
             val name = parser.currentName()
-            if (peek() != JsonToken.VALUE_NULL) return name
-            next()
+            if (nextHasValue()) return name
+            deserializeNull()
         }
         return null
     }
